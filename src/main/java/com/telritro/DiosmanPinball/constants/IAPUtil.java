@@ -111,7 +111,7 @@ public class IAPUtil
 	public static String getLocalMacAddress(Activity activity) {
 
 		String Mac = "";
-		SharedPreferences sharedPrefs = activity.getSharedPreferences("Mac",0);
+		SharedPreferences sharedPrefs = activity.getSharedPreferences("Mac", Context.MODE_PRIVATE);
 		// A stored address is returned directly, skipping the Wi-Fi lookup.
 		Mac = sharedPrefs.getString("MacIsLoaded", "");
 		if(Mac == ""|| Mac.equals(""))
