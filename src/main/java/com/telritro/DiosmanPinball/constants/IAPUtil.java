@@ -114,7 +114,7 @@ public class IAPUtil
 		SharedPreferences sharedPrefs = activity.getSharedPreferences("Mac", Context.MODE_PRIVATE);
 		// A stored address is returned directly, skipping the Wi-Fi lookup.
 		Mac = sharedPrefs.getString("MacIsLoaded", "");
-		if(Mac == ""|| Mac.equals(""))
+		if (Mac.equals(""))
 		{
 		WifiManager wifi = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
 		
@@ -124,7 +124,7 @@ public class IAPUtil
 				Mac = info.getMacAddress();
 		}
 		// "no mac" is returned but never stored, so the lookup is retried on the next call.
-		if (Mac == null || Mac.equals("")||Mac.equals("")) {
+		if (Mac == null || Mac.equals("")) {
 			Mac = "no mac";
 		} else {
 			SharedPreferences.Editor editor = sharedPrefs.edit();
